@@ -1,0 +1,8 @@
+// Stand-in for Facebook Audience Network (an ads service, not rebuilt): test devices are accepted and ignored.
+package com.facebook.ads;
+
+public class AdSettings {
+
+    public static void addTestDevice(String deviceIdHash) {
+    }
+}
