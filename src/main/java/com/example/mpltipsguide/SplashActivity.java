@@ -94,11 +94,13 @@ public class SplashActivity extends AppCompatActivity {
             public void onResponse(Call<AdsModel> call, Response<AdsModel> response) {
                 loadingDialog.setVisibility(View.VISIBLE);
                 res_ads = true;
-                // body() is null for an unsuccessful HTTP response, and that case disables ads.
+                // body() is null for an unsuccessful HTTP response, and that case disables ads
+                // and opens the home screen.
                 adsModel = response.body();
                 if (adsModel == null){
                     loadingDialog.setVisibility(View.GONE);
                     res_ads = false;
+                    homeScreen();
                 }else{
                     // The interstitial preload starts only once a config exists.
                     customInterstitialAds.loadInterstitialAds();
