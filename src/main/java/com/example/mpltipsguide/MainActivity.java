@@ -241,12 +241,14 @@ public class MainActivity extends AppCompatActivity {
         alertDialog.setMessage("Are You Sure you want to Exit?");
         alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                // With ads enabled, Yes only tries the exit ad when connected. Offline, the dialog
-                // closes and nothing further happens.
+                // With ads enabled, Yes only tries the exit ad when connected. Offline, it goes
+                // straight to ExitActivity.
                 if (SplashActivity.res_ads){
                     dialog.dismiss();
                     if (noInternetDialog.checkConnection()) {
                         refresh_exit();
+                    } else {
+                        startActivity(new Intent(MainActivity.this, ExitActivity.class));
                     }
                 }else{
                     Intent intent = new Intent(MainActivity.this, ExitActivity.class);

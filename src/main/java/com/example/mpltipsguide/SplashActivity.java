@@ -38,10 +38,10 @@ public class SplashActivity extends AppCompatActivity {
     private AdView adView;
     public static AdsModel adsModel;
     /**
-     * Starts true and is cleared when the config request fails or returns no body. MainActivity
-     * then skips all ads.
+     * Set when a config arrives, and false before that or when the config request fails or returns
+     * no body. MainActivity then skips all ads.
      */
-    public static boolean res_ads = true;
+    public static boolean res_ads = false;
     /**
      * Taps since the last interstitial, starting at 1, compared with adsModel.getCounter().
      */
@@ -56,6 +56,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        // A new start shows its own splash ad, also when the process outlived the last exit.
+        splashAds = 0;
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
@@ -114,6 +116,7 @@ public class SplashActivity extends AppCompatActivity {
                 res_ads = false;
                 loadingDialog.setVisibility(View.GONE);
                 startActivity(new Intent(SplashActivity.this,MainActivity.class));
+                finish();
                 Toast.makeText(SplashActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

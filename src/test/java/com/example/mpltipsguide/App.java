@@ -22,12 +22,14 @@ import java.util.List;
 class App {
     final List<Activity> activities = new ArrayList<>();
     final List<Intent> opened = new ArrayList<>();
+    /** res_ads as the process starts with it, read before any run changes it. */
+    private static final boolean RES_ADS_AT_START = SplashActivity.res_ads;
 
     /** The app keeps its state in statics: each run sets them as a fresh start has them. */
     static void reset() {
         SplashActivity.splashAds = 0;
         SplashActivity.adsModel = null;
-        SplashActivity.res_ads = true;
+        SplashActivity.res_ads = RES_ADS_AT_START;
         SplashActivity.increment = 1;
         SplashActivity.exit_int = 0;
         SplashActivity.load_cat = 0;
@@ -39,10 +41,10 @@ class App {
         main_3.pos = 0;
     }
 
-    /** Starts the launcher activity and waits, in real time, for the config request to end. */
+    /** Starts the launcher activity and waits, in real time, until the splash opens the next screen. */
     SplashActivity launch() throws InterruptedException {
         SplashActivity splash = start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), SplashActivity.class);
-        for (int i = 0; i < 500 && SplashActivity.adsModel == null && SplashActivity.res_ads; i++) {
+        for (int i = 0; i < 500 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,6 +77,31 @@ public class NavigationTest extends Jobs {
         assertEquals(List.of("Facebook interstitial fb-interstitial shown", "Facebook interstitial fb-interstitial shown"), adsShown());
         assertTrue(app.activities.get(app.activities.size() - 1) instanceof ExitActivity);
         assertEquals(0, SplashActivity.exit_int);
+    }
+
+    @Test
+    public void exitYesOfflineWithAdsOnOpensExitActivity() throws Exception {
+        Activity home = launch(facebook());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        home.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.run(100);
+
+        assertTrue(app.activities.get(app.activities.size() - 1) instanceof ExitActivity);
+    }
+
+    @Test
+    public void screensOpenedBeforeAnyConfigGoOnWithoutAds() {
+        // As when Android brings the app back on a screen in a new process: no splash has run.
+        Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
+        tap(home, R.id.main_btn_1);
+        app.run(2100);
+        assertTrue(app.current() instanceof main_1);
+
+        tap(app.start(new Intent(RuntimeEnvironment.getApplication(), main_5.class), main_5.class), R.id.next2);
+        app.run(2100);
+        assertTrue(app.current() instanceof main_6);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public class StartTest extends Jobs {
@@ -68,6 +70,36 @@ public class StartTest extends Jobs {
         assertFalse(CustomInterstitialAds.ads);
         assertEquals(2, SplashActivity.splashAds);
         assertTrue(home instanceof MainActivity);
+    }
+
+    @Test
+    public void anAdTypeWithNoInterstitialTurnsAdsOffAndTheAppRunsOn() throws Exception {
+        Activity home = launch(config("startapp", "fb-interstitial", "admob-interstitial"));
+        assertTrue(home instanceof MainActivity);
+        assertFalse(SplashActivity.res_ads);
+
+        SplashActivity.increment = 2;
+        tap(home, R.id.main_btn_1);
+        app.run(2100);
+        assertTrue(app.current() instanceof main_1);
+        home.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.run(100);
+        assertTrue(app.activities.get(app.activities.size() - 1) instanceof ExitActivity);
+
+        App.reset();
+        home = launch(new MockResponse().setBody(configJson("facebook", "fb-interstitial", "").replace("\"adtype\":\"facebook\",", "")));
+        assertTrue(home instanceof MainActivity);
+        assertEquals(List.of(), adsShown());
+    }
+
+    @Test
+    public void aNewStartInTheSameProcessShowsItsOwnSplashAdAndOpensHome() throws Exception {
+        launch(facebook());
+        Activity home = launch(facebook());
+
+        assertTrue(home instanceof MainActivity);
+        assertEquals(2, adsShown().size());
     }
 
     @Test

@@ -70,8 +70,8 @@ public class AdsModel {
     @Expose
     private String nativeKey;
     /**
-     * Only "facebook", "" (treated as facebook) and "admob" are acted on. getAdtype().equals is
-     * called directly, so the key must be present or callers throw.
+     * Only "facebook", "" (treated as facebook) and "admob" are acted on. Any other type, or a
+     * missing key, turns ads off when the splash loads its interstitials.
      */
     @SerializedName("adtype")
     @Expose

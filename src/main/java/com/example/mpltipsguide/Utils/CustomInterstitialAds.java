@@ -47,10 +47,15 @@ public class CustomInterstitialAds {
             if (SplashActivity.adsModel == null) {
                 return;
             }
-            if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")) {
+            if ("facebook".equals(SplashActivity.adsModel.getAdtype()) || "".equals(SplashActivity.adsModel.getAdtype())) {
                 load_interstitialAd();
-            } else if (SplashActivity.adsModel.getAdtype().equals("admob")) {
+            } else if ("admob".equals(SplashActivity.adsModel.getAdtype())) {
                 load_GinterstitialAd();
+            } else {
+                // No interstitial network for this ad type, or none given: ads go off and the
+                // splash moves on, as when no config comes.
+                SplashActivity.res_ads = false;
+                context.startActivity(new Intent(context, MainActivity.class));
             }
 
         } else {
@@ -210,11 +215,11 @@ public class CustomInterstitialAds {
 
     private void chrome_Custom() {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor( context, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         // Pinned to that browser, as in main_9; launchUrl throws ActivityNotFoundException if it
         // is not installed.
         customTabsIntent.intent.setPackage("com.android.chrome");
-        builder.setToolbarColor(ContextCompat.getColor( context, R.color.purple_200));
         customTabsIntent.launchUrl(context, Uri.parse(url));
         builder.setToolbarColor(Color.parseColor("#FF0000"));
 
