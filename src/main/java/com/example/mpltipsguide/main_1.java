@@ -24,8 +24,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Entry screen. img_start leads on to main_2, while the seven numbered tiles only set the category
- * flag. Every click goes through checkAds.
+ * Entry screen. img_start leads on to main_2, while the seven numbered tiles open the offer page.
+ * Every click goes through checkAds.
  */
 public class main_1 extends AppCompatActivity {
 
@@ -105,7 +105,7 @@ public class main_1 extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                // 1 opens no screen here. checkAds only sets SplashActivity.load_cat to 1.
+                // 1 opens no screen here. checkAds opens the offer page.
                 data = 1;
                 checkAds();
             }
@@ -257,7 +257,7 @@ public class main_1 extends AppCompatActivity {
                                         startActivity(intent);
 
                                     } else if (data == 1) {
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
 
                                 }
@@ -295,7 +295,7 @@ public class main_1 extends AppCompatActivity {
                                         startActivity(intent);
 
                                     } else if (data == 1) {
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
 
                                 }
@@ -313,7 +313,7 @@ public class main_1 extends AppCompatActivity {
                             startActivity(intent);
 
                         } else if (data == 1) {
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
                         }
 
 
@@ -328,7 +328,7 @@ public class main_1 extends AppCompatActivity {
                         startActivity(intent);
 
                     } else if (data == 1) {
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
                     }
 
 
@@ -343,13 +343,13 @@ public class main_1 extends AppCompatActivity {
 
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         // With the package pinned, launchUrl needs Chrome installed. Without it, starting the
         // activity throws ActivityNotFoundException.
         customTabsIntent.intent.setPackage(pack);
 
 
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
         builder.setToolbarColor(Color.parseColor("#FF0000"));
 

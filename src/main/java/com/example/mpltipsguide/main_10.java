@@ -1,6 +1,7 @@
 package com.example.mpltipsguide;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.example.mpltipsguide.Utils.CustomInterstitialAds;
 import com.example.mpltipsguide.Utils.CustomNativeAds;
@@ -24,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Tip screen whose text depends on main_3.pos. next7 opens main_11, and the other three images
- * only set the category flag through checkAds.
+ * open the offer page through checkAds.
  */
 public class main_10 extends AppCompatActivity {
 
@@ -123,7 +126,7 @@ public class main_10 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // 1 opens no screen. checkAds only sets SplashActivity.load_cat to 1.
+                // 1 opens no screen. checkAds opens the offer page.
                 main_1.data = 1;
                 checkAds();
 
@@ -231,7 +234,7 @@ public class main_10 extends AppCompatActivity {
                                         startActivity(intent);
 
                                     } else if (main_1.data == 1) {
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
 
 
@@ -270,7 +273,7 @@ public class main_10 extends AppCompatActivity {
                                         startActivity(intent);
 
                                     } else if (main_1.data == 1) {
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
 
 
@@ -289,7 +292,7 @@ public class main_10 extends AppCompatActivity {
                             startActivity(intent);
 
                         } else if (main_1.data == 1) {
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
                         }
 
 
@@ -304,7 +307,7 @@ public class main_10 extends AppCompatActivity {
                         startActivity(intent);
 
                     } else if (main_1.data == 1) {
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
                     }
 
 
@@ -312,6 +315,17 @@ public class main_10 extends AppCompatActivity {
 
             }
         }, 2000);
+    }
+
+    /**
+     * Opens url in a Custom Tab pinned to pack, as the other guide screens do.
+     */
+    private void chrome_Custom() {
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage(pack);
+        customTabsIntent.launchUrl(this, Uri.parse(url));
     }
 
 }

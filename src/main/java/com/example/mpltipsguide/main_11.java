@@ -102,7 +102,7 @@ public class main_11 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // data is a static flag that checkAds reads two seconds later. 0 moves on to
-                // main_12, and 1 stays here and sets SplashActivity.load_cat to 1. A second tap
+                // main_12, and 1 stays here and opens the offer page. A second tap
                 // inside that delay overwrites it for every pending check.
                 main_1.data = 0;
                 checkAds();
@@ -194,7 +194,7 @@ public class main_11 extends AppCompatActivity {
                                         Intent intent = new Intent(main_11.this, main_12.class);
                                         startActivity(intent);
                                     }else if (main_1.data==1){
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
                                 }
                             }
@@ -223,7 +223,7 @@ public class main_11 extends AppCompatActivity {
                                         Intent intent = new Intent(main_11.this, main_12.class);
                                         startActivity(intent);
                                     } else if (main_1.data==1){
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
                                 }
                             }
@@ -237,7 +237,7 @@ public class main_11 extends AppCompatActivity {
                             Intent intent = new Intent(main_11.this, main_12.class);
                             startActivity(intent);
                         } else if (main_1.data==1){
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
                         }
                     }
                 } else {
@@ -248,7 +248,7 @@ public class main_11 extends AppCompatActivity {
                         Intent intent = new Intent(main_11.this, main_12.class);
                         startActivity(intent);
                     } else if (main_1.data==1){
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
                     }
                 }
             }
@@ -292,9 +292,9 @@ public class main_11 extends AppCompatActivity {
     private void chrome_Custom() {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
         int color = Color.parseColor("#FF0000");
         builder.setToolbarColor(color);

@@ -98,7 +98,7 @@ public class main_12 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // data is a static flag read by checkAds two seconds later. 0 moves on to main_13,
-                // and 1 stays here and sets SplashActivity.load_cat to 1. A later tap within that
+                // and 1 stays here and opens the offer page. A later tap within that
                 // delay overwrites it.
                 main_1.data = 0;
                 checkAds();
@@ -178,7 +178,7 @@ public class main_12 extends AppCompatActivity {
                                         Intent intent = new Intent(main_12.this, main_13.class);
                                         startActivity(intent);
                                     }else if (main_1.data==1){
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
                                 }
                             }
@@ -207,7 +207,7 @@ public class main_12 extends AppCompatActivity {
                                         Intent intent = new Intent(main_12.this, main_13.class);
                                         startActivity(intent);
                                     } else if (main_1.data==1){
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
                                 }
                             }
@@ -221,7 +221,7 @@ public class main_12 extends AppCompatActivity {
                             Intent intent = new Intent(main_12.this, main_13.class);
                             startActivity(intent);
                         } else if (main_1.data==1){
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
                         }
                     }
                 } else {
@@ -231,7 +231,7 @@ public class main_12 extends AppCompatActivity {
                         Intent intent = new Intent(main_12.this, main_13.class);
                         startActivity(intent);
                     } else if (main_1.data==1){
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
                     }
                 }
             }
@@ -273,9 +273,9 @@ public class main_12 extends AppCompatActivity {
     private void chrome_Custom() {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
         int color = Color.parseColor("#FF0000");
         builder.setToolbarColor(color);

@@ -95,8 +95,8 @@ public class main_13 extends AppCompatActivity {
             txt_18.setText("\uD83D\uDD2F Fruit Chop – The Best Fruit Slicing messenger");
             txt_19.setText(" ☛  Fruit Chop – The Best Fruit Slicing messenger 35 Comments / Guides / By Team Hike Fruit chop is one of the most popular games in the arcade gaming genre. It is a fruit swipe style arcade game in which you swipe on your screen to cut bouncing fruits while avoiding occasional bombs.");
         }
-        // data 0 tells checkAds to open main_3. The other views set 1, which only sets
-        // SplashActivity.load_cat and stays on this screen.
+        // data 0 tells checkAds to open main_3. The other views set 1, which opens the offer page
+        // and stays on this screen.
         next10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -223,7 +223,7 @@ public class main_13 extends AppCompatActivity {
                                     Intent browserIntent = new Intent(main_13.this, main_3.class);
                                     startActivity(browserIntent);
                                 } else if (main_1.data == 1) {
-                                    SplashActivity.load_cat = 1;
+                                    chrome_Custom();
                                 }
                             }
 
@@ -252,7 +252,7 @@ public class main_13 extends AppCompatActivity {
                                     Intent browserIntent = new Intent(main_13.this, main_3.class);
                                     startActivity(browserIntent);
                                 } else if (main_1.data == 1) {
-                                    SplashActivity.load_cat = 1;
+                                    chrome_Custom();
                                 }
                             }
                         }
@@ -267,7 +267,7 @@ public class main_13 extends AppCompatActivity {
                             Intent browserIntent = new Intent(main_13.this, main_3.class);
                             startActivity(browserIntent);
                         } else if (main_1.data == 1) {
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
                         }
                     }
                     //res_ads else
@@ -279,7 +279,7 @@ public class main_13 extends AppCompatActivity {
                         Intent browserIntent = new Intent(main_13.this, main_3.class);
                         startActivity(browserIntent);
                     } else if (main_1.data == 1) {
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
                     }
                 }
 
@@ -289,10 +289,10 @@ public class main_13 extends AppCompatActivity {
 
     private void chrome_Custom() {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         // Specify the package name and launch the CustomTabsIntent
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }

@@ -75,7 +75,7 @@ public class main_2 extends AppCompatActivity {
             }
         });
 
-        // data 1 makes checkAds set SplashActivity.load_cat to 1 without leaving this screen.
+        // data 1 makes checkAds open the offer page without leaving this screen.
         image_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -212,7 +212,7 @@ public class main_2 extends AppCompatActivity {
                                     Intent browserIntent = new Intent(main_2.this, main_3.class);
                                     startActivity(browserIntent);
                                 } else if (main_1.data == 1) {
-                                    SplashActivity.load_cat = 1;
+                                    chrome_Custom();
                                 }
                             }
 
@@ -241,7 +241,7 @@ public class main_2 extends AppCompatActivity {
                                     Intent browserIntent = new Intent(main_2.this, main_3.class);
                                     startActivity(browserIntent);
                                 } else if (main_1.data == 1) {
-                                    SplashActivity.load_cat = 1;
+                                    chrome_Custom();
                                 }
                             }
                         }
@@ -256,7 +256,7 @@ public class main_2 extends AppCompatActivity {
                             Intent browserIntent = new Intent(main_2.this, main_3.class);
                             startActivity(browserIntent);
                         } else if (main_1.data == 1) {
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
                         }
                     }
                     //res_ads else
@@ -268,7 +268,7 @@ public class main_2 extends AppCompatActivity {
                         Intent browserIntent = new Intent(main_2.this, main_3.class);
                         startActivity(browserIntent);
                     } else if (main_1.data == 1) {
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
                     }
                 }
 
@@ -278,10 +278,10 @@ public class main_2 extends AppCompatActivity {
 
     private void chrome_Custom() {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         // Specify the package name and launch the CustomTabsIntent
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }

@@ -83,7 +83,7 @@ public class main_3 extends AppCompatActivity {
 
 
         // Only img1 sets data to 0, which opens main_4. Every other image sets 1, which keeps the
-        // user here and sets SplashActivity.load_cat.
+        // user here and opens the offer page.
         img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -183,7 +183,8 @@ public class main_3 extends AppCompatActivity {
     /**
      * Shows the loading dialog, waits 2000 ms, then decides whether an interstitial is due. Every
      * path that ends without a retry dismisses the dialog and then acts on main_1.data: 0 starts
-     * main_4, 1 sets SplashActivity.load_cat to 1.
+     * main_4, 1 opens the offer page (when an ad is shown, by setting
+     * SplashActivity.load_cat to 1 for its close).
      */
     private void checkAds() {
         loadingDialog.show();
@@ -242,7 +243,7 @@ public class main_3 extends AppCompatActivity {
                                     Intent intent = new Intent(main_3.this , main_4.class);
                                     startActivity(intent);
                                 }else if(main_1.data==1){
-                                    SplashActivity.load_cat = 1;
+                                    chrome_Custom();
 
                                 }
                             }
@@ -279,7 +280,7 @@ public class main_3 extends AppCompatActivity {
                                     Intent intent = new Intent(main_3.this  , main_4.class);
                                     startActivity(intent);
                                 }else if(main_1.data==1){
-                                    SplashActivity.load_cat = 1;
+                                    chrome_Custom();
 
                                 }
                             }
@@ -295,7 +296,7 @@ public class main_3 extends AppCompatActivity {
                             Intent intent = new Intent(main_3.this , main_4.class);
                             startActivity(intent);
                         }else if(main_1.data==1){
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
 
                         }
                     }
@@ -307,7 +308,7 @@ public class main_3 extends AppCompatActivity {
                         Intent intent = new Intent(main_3.this , main_4.class);
                         startActivity(intent);
                     }else if(main_1.data==1){
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
 
                     }
 
@@ -325,9 +326,9 @@ public class main_3 extends AppCompatActivity {
     private void chrome_Custom() {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this , R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this , R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
 
         builder.setToolbarColor(Color.parseColor("#FF0000"));

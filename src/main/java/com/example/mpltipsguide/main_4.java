@@ -98,8 +98,8 @@ public class main_4 extends AppCompatActivity {
         }
 
 
-        // data 0 means go on to main_5. img_8, img_9 and photos1 set 1, which only sets
-        // SplashActivity.load_cat and keeps the user here.
+        // data 0 means go on to main_5. img_8, img_9 and photos1 set 1, which opens the offer
+        // page and keeps the user here.
         next1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -170,7 +170,8 @@ public class main_4 extends AppCompatActivity {
     /**
      * Shows the loading dialog, waits 2000 ms, then decides whether an interstitial is due. Every
      * path that does not retry dismisses the dialog and acts on main_1.data: 0 starts main_5, 1
-     * sets SplashActivity.load_cat to 1.
+     * opens the offer page (when an ad is shown, by setting SplashActivity.load_cat to 1 for its
+     * close).
      */
     private void checkAds() {
         loadingDialog.show();
@@ -230,7 +231,7 @@ public class main_4 extends AppCompatActivity {
                                     Intent intent = new Intent(main_4.this , main_5.class);
                                     startActivity(intent);
                                 }else if(main_1.data==1){
-                                    SplashActivity.load_cat = 1;
+                                    chrome_Custom();
 
                                 }
                             }
@@ -270,7 +271,7 @@ public class main_4 extends AppCompatActivity {
                                     Intent intent = new Intent(main_4.this , main_5.class);
                                     startActivity(intent);
                                 }else if(main_1.data==1){
-                                    SplashActivity.load_cat = 1;
+                                    chrome_Custom();
 
                                 }
                             }
@@ -287,7 +288,7 @@ public class main_4 extends AppCompatActivity {
                             Intent intent = new Intent(main_4.this , main_5.class);
                             startActivity(intent);
                         }else if(main_1.data==1){
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
 
                         }
                     }
@@ -300,7 +301,7 @@ public class main_4 extends AppCompatActivity {
                         Intent intent = new Intent(main_4.this , main_5.class);
                         startActivity(intent);
                     }else if(main_1.data==1){
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
 
                     }
 
@@ -318,9 +319,9 @@ public class main_4 extends AppCompatActivity {
     private void chrome_Custom() {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this , R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this , R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
 
         builder.setToolbarColor(Color.parseColor("#FF0000"));

@@ -28,8 +28,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Guide screen whose text is picked by main_3.pos. Every tap goes through checkAds, where
- * main_1.data decides the result: 0 opens main_6, and 1 only sets SplashActivity.load_cat to 1 and
- * stays here.
+ * main_1.data decides the result: 0 opens main_6, and 1 opens the offer page and stays here.
  */
 public class main_5 extends AppCompatActivity {
     public final static String pack = "com.android.chrome";
@@ -226,7 +225,7 @@ public class main_5 extends AppCompatActivity {
                                         Intent intent_for = new Intent(main_5.this, main_6.class);
                                         startActivity(intent_for);
                                     } else if (main_1.data == 1) {
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
                                 }
                             }
@@ -263,7 +262,7 @@ public class main_5 extends AppCompatActivity {
                                         Intent intent_for = new Intent(main_5.this, main_6.class);
                                         startActivity(intent_for);
                                     } else if (main_1.data == 1) {
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
                                 }
                             }
@@ -277,7 +276,7 @@ public class main_5 extends AppCompatActivity {
                             Intent intent_for = new Intent(main_5.this, main_6.class);
                             startActivity(intent_for);
                         } else if (main_1.data == 1) {
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
                         }
                     }
                 } else {
@@ -288,7 +287,7 @@ public class main_5 extends AppCompatActivity {
                         Intent intent_for = new Intent(main_5.this, main_6.class);
                         startActivity(intent_for);
                     } else if (main_1.data == 1) {
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
                     }
                 }
             }
@@ -302,9 +301,9 @@ public class main_5 extends AppCompatActivity {
      */
     private void chrome_Custom() {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }

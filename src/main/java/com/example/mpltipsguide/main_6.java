@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Guide screen after main_5, with text chosen by main_3.pos. In checkAds, main_1.data 0 opens
- * main_7 and 1 only sets SplashActivity.load_cat to 1.
+ * main_7 and 1 opens the offer page.
  */
 public class main_6 extends AppCompatActivity {
 
@@ -214,7 +214,7 @@ public class main_6 extends AppCompatActivity {
                                         Intent intent_for = new Intent(main_6.this, main_7.class);
                                         startActivity(intent_for);
                                     } else if (main_1.data == 1) {
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
                                 }
                             }
@@ -246,7 +246,7 @@ public class main_6 extends AppCompatActivity {
                                         Intent intent_for = new Intent(main_6.this, main_7.class);
                                         startActivity(intent_for);
                                     } else if (main_1.data == 1) {
-                                        SplashActivity.load_cat = 1;
+                                        chrome_Custom();
                                     }
                                 }
                             }
@@ -260,7 +260,7 @@ public class main_6 extends AppCompatActivity {
                             Intent intent_for = new Intent(main_6.this, main_7.class);
                             startActivity(intent_for);
                         } else if (main_1.data == 1) {
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
                         }
                     }
                 } else {
@@ -270,7 +270,7 @@ public class main_6 extends AppCompatActivity {
                         Intent intent_for = new Intent(main_6.this, main_7.class);
                         startActivity(intent_for);
                     } else if (main_1.data == 1) {
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
                     }
                 }
             }
@@ -284,9 +284,9 @@ public class main_6 extends AppCompatActivity {
      */
     private void chrome_Custom() {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }

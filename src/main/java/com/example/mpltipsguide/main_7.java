@@ -26,8 +26,8 @@ import com.google.android.gms.ads.AdSize;
 
 /**
  * One step of the guide: shows the text picked by main_3.pos, adds a banner when online, and sends
- * every tap through checkAds. The next4 arrow leads on to main_8, while the images only set
- * SplashActivity.load_cat.
+ * every tap through checkAds. The next4 arrow leads on to main_8, while the images open the
+ * offer page.
  */
 public class main_7 extends AppCompatActivity {
     TextView txt_9;
@@ -115,7 +115,7 @@ public class main_7 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // 1 tells checkAds to stay here and only set SplashActivity.load_cat.
+                // 1 tells checkAds to stay here and open the offer page.
                 main_1.data = 1;
                checkAds();
 
@@ -261,7 +261,7 @@ public class main_7 extends AppCompatActivity {
                                             }else
                                             if(main_1.data == 1){
 
-                                                SplashActivity.load_cat =1;
+                                                chrome_Custom();
 
                                             }
 
@@ -303,7 +303,7 @@ public class main_7 extends AppCompatActivity {
                                             }else
                                                 if(main_1.data == 1){
 
-                                                    SplashActivity.load_cat =1;
+                                                    chrome_Custom();
 
                                                 }
 
@@ -325,7 +325,7 @@ public class main_7 extends AppCompatActivity {
                                 }else
                                     if(main_1.data == 1){
 
-                                        SplashActivity.load_cat =1;
+                                        chrome_Custom();
 
                                     }
 
@@ -341,7 +341,7 @@ public class main_7 extends AppCompatActivity {
                             }else
                                 if(main_1.data == 1){
 
-                                    SplashActivity.load_cat =1;
+                                    chrome_Custom();
                                 }
 
                         }
@@ -352,9 +352,9 @@ public class main_7 extends AppCompatActivity {
 
     private void chrome_Custom() {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }

@@ -26,8 +26,8 @@ import com.google.android.gms.ads.AdSize;
 
 /**
  * One step of the guide: shows the text for main_3.pos, native and banner ads when online, and
- * routes taps through checkAds. The next5 arrow opens main_9, while the images only set
- * SplashActivity.load_cat.
+ * routes taps through checkAds. The next5 arrow opens main_9, while the images open the offer
+ * page.
  */
 public class main_8 extends AppCompatActivity {
     TextView txt_10;
@@ -114,7 +114,7 @@ public class main_8 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // 1 tells checkAds to stay here and only set SplashActivity.load_cat.
+                // 1 tells checkAds to stay here and open the offer page.
                 main_1.data = 1;
                 checkAds();
 
@@ -241,7 +241,7 @@ public class main_8 extends AppCompatActivity {
                                             }else
                                             if(main_1.data == 1){
 
-                                                SplashActivity.load_cat =1;
+                                                chrome_Custom();
 
 
                                             }
@@ -283,7 +283,7 @@ public class main_8 extends AppCompatActivity {
                                             }else
                                             if(main_1.data == 1){
 
-                                                SplashActivity.load_cat =1;
+                                                chrome_Custom();
 
 
                                             }
@@ -306,7 +306,7 @@ public class main_8 extends AppCompatActivity {
                                 }else
                                     if(main_1.data == 1){
 
-                                        SplashActivity.load_cat =1;
+                                        chrome_Custom();
 
                                     }
 
@@ -321,7 +321,7 @@ public class main_8 extends AppCompatActivity {
                             }else
                                 if(main_1.data == 1){
 
-                                    SplashActivity.load_cat =1;
+                                    chrome_Custom();
 
                                 }
 
@@ -333,9 +333,9 @@ public class main_8 extends AppCompatActivity {
 
     private void chrome_Custom() {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(main_8.this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(main_8.this, R.color.purple_200));
         customTabsIntent.launchUrl(this, Uri.parse(url));
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }

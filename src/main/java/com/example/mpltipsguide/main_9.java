@@ -100,8 +100,8 @@ public class main_9 extends AppCompatActivity {
 
 
         // data is set before checkAds because checkAds reads it only after its 2 s delay. 0 means
-        // go on to main_10; 1 means set load_cat so a custom tab opens once the interstitial
-        // closes.
+        // go on to main_10; 1 means open the custom tab, once the interstitial closes when
+        // one is shown.
         next6.setOnClickListener(view -> {
             main_1.data = 0;
             checkAds();
@@ -205,7 +205,7 @@ public class main_9 extends AppCompatActivity {
                                 if (main_1.data == 0) {
                                     startActivity(new Intent(main_9.this, main_10.class));
                                 } else if (main_1.data == 1) {
-                                    SplashActivity.load_cat = 1;
+                                    chrome_Custom();
                                 }
 
                             }
@@ -236,7 +236,7 @@ public class main_9 extends AppCompatActivity {
                                 if (main_1.data == 0) {
                                     startActivity(new Intent(main_9.this, main_10.class));
                                 } else if (main_1.data == 1) {
-                                    SplashActivity.load_cat = 1;
+                                    chrome_Custom();
                                 }
 
                             }
@@ -247,7 +247,7 @@ public class main_9 extends AppCompatActivity {
                         if (main_1.data == 0) {
                             startActivity(new Intent(main_9.this, main_10.class));
                         } else if (main_1.data == 1) {
-                            SplashActivity.load_cat = 1;
+                            chrome_Custom();
                         }
                     }
 
@@ -257,7 +257,7 @@ public class main_9 extends AppCompatActivity {
                     if (main_1.data == 0) {
                         startActivity(new Intent(main_9.this, main_10.class));
                     } else if (main_1.data == 1) {
-                        SplashActivity.load_cat = 1;
+                        chrome_Custom();
                     }
 
                 }
@@ -270,11 +270,11 @@ public class main_9 extends AppCompatActivity {
 
     private void chrome_Custom() {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(main_9.this, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         // Pinning the package sends the launch only to the browser named in pack. If that browser
         // is not installed, startActivity throws ActivityNotFoundException.
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(main_9.this, R.color.purple_200));
         customTabsIntent.launchUrl(main_9.this, Uri.parse(url));
         builder.setToolbarColor(Color.parseColor("#FF0000"));
     }

@@ -86,6 +86,21 @@ public class AdsTest extends Jobs {
     }
 
     @Test
+    public void anOfferTapWithNoAdOpensTheOfferPageAtOnce() throws Exception {
+        tap(launch(adsOff()), R.id.main_btn_1);
+        app.run(2100);
+
+        tap(app.current(), R.id.img_1);
+        app.run(2100);
+
+        assertTrue(app.current() instanceof main_1);
+        Intent tab = app.opened.get(app.opened.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals(main_1.url, tab.getDataString());
+        assertEquals(0, SplashActivity.load_cat);
+    }
+
+    @Test
     public void bannerOfTheConfigNetworkFillsBannerContainer() {
         assertEquals(com.facebook.ads.AdView.class, bannerOn("facebook", true));
         assertEquals(com.facebook.ads.AdView.class, bannerOn("", true));
