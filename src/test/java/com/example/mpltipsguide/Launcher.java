@@ -45,6 +45,9 @@ public class Launcher {
             Activity activity = app.current();
             if (tap.equals("back")) {
                 activity.onBackPressed();
+            } else if ((tap.equals("yes") || tap.equals("no")) && (ShadowAlertDialog.getLatestAlertDialog() == null
+                    || !ShadowAlertDialog.getLatestAlertDialog().isShowing())) {
+                System.out.println("no dialog open");
             } else if (tap.equals("yes") || tap.equals("no")) {
                 ShadowAlertDialog.getLatestAlertDialog().getButton(tap.equals("yes")
                         ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
