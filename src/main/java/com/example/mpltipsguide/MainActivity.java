@@ -38,9 +38,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        main_btn_1 = (ImageView) findViewById(R.id.main_btn_1);
-        main_btn_2 = (ImageView) findViewById(R.id.main_btn_2);
-        main_btn_3 = (ImageView) findViewById(R.id.main_btn_3);
+        main_btn_1 = findViewById(R.id.main_btn_1);
+        main_btn_2 = findViewById(R.id.main_btn_2);
+        main_btn_3 = findViewById(R.id.main_btn_3);
 
         customNativeAds=new CustomNativeAds(this);
         loadingDialog=new LoadingDialog(this);
@@ -85,14 +85,14 @@ public class MainActivity extends AppCompatActivity {
                 // An empty ad type is handled the same as "facebook".
                 if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")){
                     com.facebook.ads.AdView adView=new com.facebook.ads.AdView(MainActivity.this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(adView);
                     adView.loadAd();
                 }else if (SplashActivity.adsModel.getAdtype().equals("admob")){
                     AdView mAdView = new AdView(this);
                     mAdView.setAdSize(AdSize.BANNER);
                     mAdView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(mAdView);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     mAdView.loadAd(adRequest);

@@ -62,15 +62,15 @@ public class main_1 extends AppCompatActivity {
         setContentView(R.layout.activity_main_1);
 
 
-        img_start = (ImageView) findViewById(R.id.img_start);
+        img_start = findViewById(R.id.img_start);
 
-        img_1 = (ImageView) findViewById(R.id.img_1);
-        img_2 = (ImageView) findViewById(R.id.img_2);
-        img_3 = (ImageView) findViewById(R.id.img_3);
-        img_4 = (ImageView) findViewById(R.id.img_4);
-        img_5 = (ImageView) findViewById(R.id.img_5);
-        img_6 = (ImageView) findViewById(R.id.img_6);
-        img_7 = (ImageView) findViewById(R.id.img_7);
+        img_1 = findViewById(R.id.img_1);
+        img_2 = findViewById(R.id.img_2);
+        img_3 = findViewById(R.id.img_3);
+        img_4 = findViewById(R.id.img_4);
+        img_5 = findViewById(R.id.img_5);
+        img_6 = findViewById(R.id.img_6);
+        img_7 = findViewById(R.id.img_7);
 
         shake = AnimationUtils.loadAnimation(this, R.anim.vibrate);
 

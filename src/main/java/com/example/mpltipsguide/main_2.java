@@ -143,7 +143,7 @@ public class main_2 extends AppCompatActivity {
             // An empty ad type falls into this branch, so "" gets the "facebook" banner.
             if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")) {
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 adView.loadAd();
             } else if (SplashActivity.adsModel.getAdtype().equals("admob")) {
@@ -151,7 +151,7 @@ public class main_2 extends AppCompatActivity {
                 adView.setAdSize(AdSize.BANNER);
                 // The admob banner needs both size and unit id set before loadAd.
                 adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 AdRequest req = new AdRequest.Builder().build();
                 adView.loadAd(req);
