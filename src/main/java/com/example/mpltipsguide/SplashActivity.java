@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
     CustomInterstitialAds customInterstitialAds;
     ApiInterface apiInterface;
     public static int splashAds = 0;
-    LottieAnimationView loadingDialog;
+    LottieAnimationView loadingAnimation;
     NoInternetDialog noInternetDialog;
     private AdView adView;
     public static AdsModel adsModel;
@@ -68,8 +68,8 @@ public class SplashActivity extends AppCompatActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        loadingDialog = new LottieAnimationView(this);
-        loadingDialog.setVisibility(View.VISIBLE);
+        loadingAnimation = new LottieAnimationView(this);
+        loadingAnimation.setVisibility(View.VISIBLE);
         customInterstitialAds = new CustomInterstitialAds(this);
         noInternetDialog = new NoInternetDialog(this);
         // The config is requested only when connected.
@@ -94,13 +94,13 @@ public class SplashActivity extends AppCompatActivity {
         call.enqueue(new Callback<AdsModel>() {
             @Override
             public void onResponse(Call<AdsModel> call, Response<AdsModel> response) {
-                loadingDialog.setVisibility(View.VISIBLE);
+                loadingAnimation.setVisibility(View.VISIBLE);
                 res_ads = true;
                 // body() is null for an unsuccessful HTTP response, and that case disables ads
                 // and opens the home screen.
                 adsModel = response.body();
                 if (adsModel == null){
-                    loadingDialog.setVisibility(View.GONE);
+                    loadingAnimation.setVisibility(View.GONE);
                     res_ads = false;
                     homeScreen();
                 }else{
@@ -114,7 +114,7 @@ public class SplashActivity extends AppCompatActivity {
                 // On a network failure the app continues to MainActivity with ads off and shows
                 // the error message.
                 res_ads = false;
-                loadingDialog.setVisibility(View.GONE);
+                loadingAnimation.setVisibility(View.GONE);
                 startActivity(new Intent(SplashActivity.this,MainActivity.class));
                 finish();
                 Toast.makeText(SplashActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();

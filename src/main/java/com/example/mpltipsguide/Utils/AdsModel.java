@@ -12,7 +12,7 @@ public class AdsModel {
     @Expose
     private String appId;
     /**
-     * Unit id for the AdMob banner in main_9; fb_banner below feeds the Facebook banner.
+     * Unit id for the AdMob banner on every screen; fb_banner below feeds the Facebook banner.
      */
     @SerializedName("banner_key")
     @Expose
@@ -54,7 +54,7 @@ public class AdsModel {
     @Expose
     private String status;
     /**
-     * counter is a primitive, so a missing key gives 0. main_9 shows an interstitial only when
+     * counter is a primitive, so a missing key gives 0. Each screen shows an interstitial only when
      * increment equals this value.
      */
     @SerializedName("counter")

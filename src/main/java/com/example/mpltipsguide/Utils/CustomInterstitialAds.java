@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Static fields hold the one interstitial per network, shared across activities. main_9 checks
+ * Static fields hold the one interstitial per network, shared across activities. Each screen checks
  * isLoaded and show() on them directly.
  */
 public class CustomInterstitialAds {
@@ -27,7 +27,7 @@ public class CustomInterstitialAds {
     LoadingDialog loadingDialog;
     public static boolean fb_inters_ads = true;
     /**
-     * True at start and after a successful load, false after a failure; main_9 keeps polling only
+     * True at start and after a successful load, false after a failure; each screen keeps polling only
      * while this is true.
      */
     public static boolean ads = true;
@@ -104,7 +104,7 @@ public class CustomInterstitialAds {
             @Override
             public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                 // A Facebook error falls back to AdMob. load_GinterstitialAd sets addtype to
-                // "admob", so main_9 then polls the AdMob object.
+                // "admob", so the screens then poll the AdMob object.
                 ads = false;
                 load_GinterstitialAd();
                 loadingDialog.dismiss();
@@ -217,7 +217,7 @@ public class CustomInterstitialAds {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor( context, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
-        // Pinned to that browser, as in main_9; launchUrl throws ActivityNotFoundException if it
+        // Pinned to that browser, as on every screen; launchUrl throws ActivityNotFoundException if it
         // is not installed.
         customTabsIntent.intent.setPackage("com.android.chrome");
         customTabsIntent.launchUrl(context, Uri.parse(url));
